@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -63,8 +64,12 @@ public abstract class PortalTest {
         activity.findViewById(R.id.fetchbill_btn).performClick();
     }
 
-    /** Fills the extra field, taps Pay and OK, and returns the dialog that the portal's answer brings. */
+    /**
+     * Waits for the fetched bill's details, fills the extra field, taps Pay and OK, and returns the
+     * dialog that the portal's answer brings.
+     */
     protected static Dialog pay(MainActivity activity, String extra) throws InterruptedException {
+        waitUntil(() -> activity.findViewById(R.id.fetch_bill_details).getVisibility() == View.VISIBLE);
         ((EditText) activity.findViewById(R.id.extra_number)).setText(extra);
         activity.findViewById(R.id.pay_proceed).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
-import android.view.View;
 
 import com.service.newpe.MainActivity;
 import com.service.newpe.PortalTest;
@@ -36,7 +35,6 @@ public class LPGGasBookLocationTest extends PortalTest {
         locationManager(activity).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 12.9716, 77.5946));
         openLpgScreen(activity);
         fetchBill(activity, 3, "8400002");
-        waitUntil(() -> activity.findViewById(R.id.fetch_bill_details).getVisibility() == View.VISIBLE);
         pay(activity, "");
         assertEquals("12.9716", portal.payments.get(0).get("latitude").getAsString());
         assertEquals("77.5946", portal.payments.get(0).get("longitude").getAsString());

@@ -87,7 +87,6 @@ public class LPGGasBookTest extends PortalTest {
         AtomicInteger broadcasts = countBroadcasts(activity);
         openLpgScreen(activity);
         fetchBill(activity, HILLSIDE_AD2, "6200002");
-        waitUntil(() -> activity.findViewById(R.id.fetch_bill_details).getVisibility() == View.VISIBLE);
 
         Dialog dialog = pay(activity, "D-17");
         assertEquals("Payment PAY1 of 899.25 for bill HSL-4412 done", dialogText(dialog, R.id.retun_msg));
@@ -113,7 +112,6 @@ public class LPGGasBookTest extends PortalTest {
             MainActivity activity = launch();
             openLpgScreen(activity);
             fetchBill(activity, Integer.parseInt(payment[0]), payment[1]);
-            waitUntil(() -> activity.findViewById(R.id.fetch_bill_details).getVisibility() == View.VISIBLE);
             assertEquals(payment[3], dialogText(pay(activity, payment[2]), R.id.retun_msg));
         }
     }
@@ -123,7 +121,6 @@ public class LPGGasBookTest extends PortalTest {
         MainActivity activity = launch();
         openLpgScreen(activity);
         fetchBill(activity, HILLSIDE_AD2, "6200001");
-        waitUntil(() -> activity.findViewById(R.id.fetch_bill_details).getVisibility() == View.VISIBLE);
         pay(activity, "D-17");
         AtomicInteger broadcasts = countBroadcasts(activity);
 
