@@ -16,10 +16,10 @@ public class Config {
     public static String BASE_URL_IMAGE_BANNER = "https://service-portal.example/dashboard/images/app-banner/";
     public static String BASE_URL_IMAGE = "https://service-portal.example/dashboard/uploads/operator-logo/thumb/";
     /**
-     * This base uses a different host and scheme from the others and is not built from BASE_URL.
+     * This base uses a different host from the others and is not built from BASE_URL.
      * Changing BASE_URL has no effect on profile image addresses.
      */
-    public static String BASE_URL_IMAGE_PROFILE = "http://www.partner-portal.example/dashboard/uploads/kyc-document/large/";
+    public static String BASE_URL_IMAGE_PROFILE = "https://www.partner-portal.example/dashboard/uploads/kyc-document/large/";
 
     /**
      * Static initializers run once, in textual order, when the class is first initialized. Each
