@@ -88,7 +88,7 @@ public class Portal {
         if (endpoint.equals("all-operator-lpg-filter")) {
             answer = operators(form.get("code"));
         } else if (endpoint.equals("api-electric-bill-payment-check-m")) {
-            answer = fetch(form.get("operator"), form.get("billno"));
+            answer = fetch(form.get("operator"), form.get("billno"), form.get("ad1"));
         } else if (endpoint.equals("api-recharge-pay-confirn-check")) {
             answer = pay(form);
         } else {
@@ -126,10 +126,16 @@ public class Portal {
         return answer;
     }
 
-    private JsonObject fetch(String operatorName, String consumer) {
+    private JsonObject fetch(String operatorName, String consumer, String ad1) {
         JsonObject bill = bill(operatorName, consumer);
         if (bill == null) {
             return answer("Failed", "No consumer " + consumer + " with " + operatorName);
+        }
+        for (JsonElement each : data.getAsJsonArray("operators")) {
+            JsonObject operator = each.getAsJsonObject();
+            if (text(operator, "name").equals(operatorName) && operator.has("ad1_d_name") && (ad1 == null || ad1.isEmpty())) {
+                return answer("Failed", text(operator, "ad1_d_name") + " is missing");
+            }
         }
         if (bill.get("paid").getAsBoolean()) {
             return answer("Failed", "Bill " + text(bill, "billno") + " of consumer " + consumer + " is already paid");
@@ -144,8 +150,8 @@ public class Portal {
 
     /**
      * Takes either form of the payment: the ad1 form (ckPayMode, the operator's name, Amount,
-     * CustomerNumber) or the bbps form (bbpsoperator, canumber, amount, bill_fetch and the
-     * operator's ad2_name or ad3_name).
+     * CustomerNumber, ad1_name) or the bbps form (bbpsoperator, canumber, amount, bill_fetch and the
+     * operator's ad2_name or ad3_name). A payment taken is answered "Success", as a fetch is.
      */
     private JsonObject pay(Map<String, String> form) {
         boolean ad1 = form.containsKey("ckPayMode");
@@ -167,8 +173,8 @@ public class Portal {
             refusal = "Amount " + amount + " is not the bill's " + text(bill, "amount");
         } else if (!ad1 && !text(bill, "billno").equals(form.get("bill_fetch"))) {
             refusal = "Fetched bill " + form.get("bill_fetch") + " is not bill " + text(bill, "billno");
-        } else if (!ad1) {
-            for (String extra : new String[]{"ad2", "ad3"}) {
+        } else {
+            for (String extra : new String[]{"ad1", "ad2", "ad3"}) {
                 String value = form.get(extra + "_name");
                 if (operator.has(extra + "_d_name") && (value == null || value.isEmpty())) {
                     refusal = text(operator, extra + "_d_name") + " is missing";
@@ -186,7 +192,7 @@ public class Portal {
         payment.addProperty("latitude", form.get("latitude"));
         payment.addProperty("longitude", form.get("longitude"));
         payments.add(payment);
-        return answer(ad1 ? "Success" : "success",
+        return answer("Success",
                 "Payment " + text(payment, "id") + " of " + amount + " for bill " + text(bill, "billno") + " done");
     }
 

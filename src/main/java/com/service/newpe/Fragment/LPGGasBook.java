@@ -143,13 +143,13 @@ public class LPGGasBook extends Fragment {
             public void onClick(View v) {
 
                 // The button is disabled before the confirm dialog appears. It is enabled again
-                // only inside the recharge response branches for the listed statuses, which stops
-                // a second tap from submitting twice.
+                // when the recharge answer or a network error arrives, which stops a second tap
+                // from submitting twice.
                 pay_proceed.setEnabled(false);
                 final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                 // The request is not sent until OK is pressed. The dialog cannot be cancelled, so
                 // the only way out is to submit.
-                alertDialog.setMessage("Request Submit Successfully");
+                alertDialog.setMessage("Submit this request?");
                 alertDialog.setCancelable(false);
                 alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK",
                         new DialogInterface.OnClickListener() {
@@ -276,13 +276,13 @@ public class LPGGasBook extends Fragment {
         mDialog.setCancelable(false);
         mDialog.show();
 
-        // ad1 is always sent empty here, whatever the extra field holds.
+        // ad1 carries the extra field's text as it was when fetch was tapped.
         AndroidNetworking.post(Config.ELECTRIC_BILL_FATCH)
                 .addBodyParameter("UserId", u_id)
                 .addBodyParameter("LoginCode", log_code)
                 .addBodyParameter("billno", consumer_no)
                 .addBodyParameter("operator", selectedOperatorname)
-                .addBodyParameter("ad1","")
+                .addBodyParameter("ad1",extradata)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -329,8 +329,8 @@ public class LPGGasBook extends Fragment {
 
     /**
      * Sends the payment, choosing the parameter set by which extra field the selected operator
-     * defines. The progress dialog cannot be cancelled, and it is dismissed in the handled status
-     * branches and in onError.
+     * defines. The progress dialog cannot be cancelled, and it is dismissed in every status branch
+     * and in onError, which also re-enable the pay button.
      */
     private void billRecharge(String user_id, String login_code,  String op_name, String opCode,
                               String conum_id, String amt,String fetchencycode, String extra_data) {
@@ -348,7 +348,7 @@ public class LPGGasBook extends Fragment {
         if(ad1_d_name!=null) {
             // This branch uses its own parameter set: ckPayMode, the electricity* keys, the
             // consumer number repeated as Mobile, CustomerNumber and electricityBillNo, and is_stv
-            // "false". It sends neither extra_data nor the location.
+            // "false". It sends extra_data under "ad1_name", but not the location.
             AndroidNetworking.post(Config.ELECTRIC_BILL_RECHARGE)
                     .addBodyParameter("UserId", user_id)
                     .addBodyParameter("LoginCode", login_code)
@@ -361,6 +361,7 @@ public class LPGGasBook extends Fragment {
                     .addBodyParameter("electricityDueDate", respBillDueDate)
                     .addBodyParameter("electricityBillNo", conum_id)
                     .addBodyParameter("is_stv", "false")
+                    .addBodyParameter("ad1_name", extra_data)
                     .setPriority(Priority.HIGH)
                     .build()
                     .getAsJSONObject(new JSONObjectRequestListener() {
@@ -376,13 +377,12 @@ public class LPGGasBook extends Fragment {
                                 // request.
                                 txtSearch_postpaid_number.getText().clear();
 
-                                // Status strings are compared case-sensitively. This branch
-                                // accepts "Success" with a capital S, while the other three
-                                // branches accept only lowercase "success". "error" and "Failed"
-                                // show the error dialog. "On process" shows no dialog. Every
-                                // handled status re-enables the pay button and sends the local
-                                // broadcast.
-                                if(statusAlart.equals("error") || statusAlart.equals("Failed")) {
+                                // Status strings are compared ignoring case. "error" and "Failed"
+                                // show the error dialog, "Success" the success dialog, and "On
+                                // process" shows no dialog. Each of these re-enables the pay button
+                                // and sends the local broadcast. Any other status closes the
+                                // progress dialog and re-enables the pay button.
+                                if(statusAlart.equalsIgnoreCase("error") || statusAlart.equalsIgnoreCase("Failed")) {
                                     mDialog.dismiss();
                                     ShowErrorDialog(masg);
                                     pay_proceed.setEnabled(true);
@@ -393,9 +393,7 @@ public class LPGGasBook extends Fragment {
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
-                                }
-
-                                if(statusAlart.equals("Success")) {
+                                } else if(statusAlart.equalsIgnoreCase("Success")) {
                                     mDialog.dismiss();
                                     ShowSuccessDialog(masg);
                                     pay_proceed.setEnabled(true);
@@ -403,17 +401,19 @@ public class LPGGasBook extends Fragment {
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
-                                }
-
-                                // "On process" leaves the user on this screen with no dialog. Only
-                                // the button and the broadcast are reset.
-                                if(statusAlart.equals("On process")) {
+                                } else if(statusAlart.equalsIgnoreCase("On process")) {
+                                    // "On process" leaves the user on this screen with no dialog.
+                                    // Only the button and the broadcast are reset.
                                     mDialog.dismiss();
                                     pay_proceed.setEnabled(true);
                                     pay_proceed.setBackgroundResource(R.drawable.button_background);
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
+                                } else {
+                                    mDialog.dismiss();
+                                    pay_proceed.setEnabled(true);
+                                    pay_proceed.setBackgroundResource(R.drawable.button_background);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -424,6 +424,8 @@ public class LPGGasBook extends Fragment {
                         @Override
                         public void onError(ANError error) {
                             mDialog.dismiss();
+                            pay_proceed.setEnabled(true);
+                            pay_proceed.setBackgroundResource(R.drawable.button_background);
                         }
                     });
         } else if (ad2_d_name!=null){
@@ -455,7 +457,7 @@ public class LPGGasBook extends Fragment {
 
                                 txtSearch_postpaid_number.getText().clear();
 
-                                if(statusAlart.equals("error") || statusAlart.equals("Failed")) {
+                                if(statusAlart.equalsIgnoreCase("error") || statusAlart.equalsIgnoreCase("Failed")) {
                                     mDialog.dismiss();
                                     ShowErrorDialog(masg);
                                     pay_proceed.setEnabled(true);
@@ -463,9 +465,7 @@ public class LPGGasBook extends Fragment {
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
-                                }
-
-                                if(statusAlart.equals("success")) {
+                                } else if(statusAlart.equalsIgnoreCase("success")) {
                                     mDialog.dismiss();
                                     ShowSuccessDialog(masg);
                                     pay_proceed.setEnabled(true);
@@ -473,15 +473,17 @@ public class LPGGasBook extends Fragment {
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
-                                }
-
-                                if(statusAlart.equals("On process")) {
+                                } else if(statusAlart.equalsIgnoreCase("On process")) {
                                     mDialog.dismiss();
                                     pay_proceed.setEnabled(true);
                                     pay_proceed.setBackgroundResource(R.drawable.button_background);
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
+                                } else {
+                                    mDialog.dismiss();
+                                    pay_proceed.setEnabled(true);
+                                    pay_proceed.setBackgroundResource(R.drawable.button_background);
                                 }
                             } catch (JSONException e){
                                 e.printStackTrace();
@@ -491,6 +493,8 @@ public class LPGGasBook extends Fragment {
                         @Override
                         public void onError(ANError anError) {
                             mDialog.dismiss();
+                            pay_proceed.setEnabled(true);
+                            pay_proceed.setBackgroundResource(R.drawable.button_background);
                         }
                     });
         }else if (ad3_d_name!=null){
@@ -521,7 +525,7 @@ public class LPGGasBook extends Fragment {
 
                                 txtSearch_postpaid_number.getText().clear();
 
-                                if(statusAlart.equals("error") || statusAlart.equals("Failed")) {
+                                if(statusAlart.equalsIgnoreCase("error") || statusAlart.equalsIgnoreCase("Failed")) {
                                     mDialog.dismiss();
                                     ShowErrorDialog(masg);
                                     pay_proceed.setEnabled(true);
@@ -529,9 +533,7 @@ public class LPGGasBook extends Fragment {
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
-                                }
-
-                                if(statusAlart.equals("success")) {
+                                } else if(statusAlart.equalsIgnoreCase("success")) {
                                     mDialog.dismiss();
                                     ShowSuccessDialog(masg);
                                     pay_proceed.setEnabled(true);
@@ -539,15 +541,17 @@ public class LPGGasBook extends Fragment {
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
-                                }
-
-                                if(statusAlart.equals("On process")) {
+                                } else if(statusAlart.equalsIgnoreCase("On process")) {
                                     mDialog.dismiss();
                                     pay_proceed.setEnabled(true);
                                     pay_proceed.setBackgroundResource(R.drawable.button_background);
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
+                                } else {
+                                    mDialog.dismiss();
+                                    pay_proceed.setEnabled(true);
+                                    pay_proceed.setBackgroundResource(R.drawable.button_background);
                                 }
 
                             } catch (JSONException e) {
@@ -559,6 +563,8 @@ public class LPGGasBook extends Fragment {
                         @Override
                         public void onError(ANError error) {
                               mDialog.dismiss();
+                              pay_proceed.setEnabled(true);
+                              pay_proceed.setBackgroundResource(R.drawable.button_background);
                         }
                     });
         }else{
@@ -589,7 +595,7 @@ public class LPGGasBook extends Fragment {
 
                                 txtSearch_postpaid_number.getText().clear();
 
-                                if(statusAlart.equals("error") || statusAlart.equals("Failed")) {
+                                if(statusAlart.equalsIgnoreCase("error") || statusAlart.equalsIgnoreCase("Failed")) {
                                     mDialog.dismiss();
                                     ShowErrorDialog(masg);
                                     pay_proceed.setEnabled(true);
@@ -597,9 +603,7 @@ public class LPGGasBook extends Fragment {
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
-                                }
-
-                                if(statusAlart.equals("success")) {
+                                } else if(statusAlart.equalsIgnoreCase("success")) {
                                     mDialog.dismiss();
                                     ShowSuccessDialog(masg);
                                     pay_proceed.setEnabled(true);
@@ -607,15 +611,17 @@ public class LPGGasBook extends Fragment {
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
-                                }
-
-                                if(statusAlart.equals("On process")) {
+                                } else if(statusAlart.equalsIgnoreCase("On process")) {
                                     mDialog.dismiss();
                                     pay_proceed.setEnabled(true);
                                     pay_proceed.setBackgroundResource(R.drawable.button_background);
                                     Intent i = new Intent("message_subject_intent");
                                     i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(i);
+                                } else {
+                                    mDialog.dismiss();
+                                    pay_proceed.setEnabled(true);
+                                    pay_proceed.setBackgroundResource(R.drawable.button_background);
                                 }
 
                             } catch (JSONException e) {
@@ -627,6 +633,8 @@ public class LPGGasBook extends Fragment {
                         @Override
                         public void onError(ANError error) {
                               mDialog.dismiss();
+                              pay_proceed.setEnabled(true);
+                              pay_proceed.setBackgroundResource(R.drawable.button_background);
                         }
                     });
         }
@@ -746,7 +754,7 @@ public class LPGGasBook extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (checkPermissions()) {
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation();
         }
     }

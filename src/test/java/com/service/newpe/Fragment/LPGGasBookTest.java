@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -25,6 +28,7 @@ import com.service.newpe.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -104,13 +108,14 @@ public class LPGGasBookTest extends PortalTest {
     @Test
     public void eachPaymentFormReachesThePortal() throws Exception {
         String[][] payments = {
-                {"" + SUNRISE_AD1, "5100001", "", "Payment PAY1 of 903.50 for bill SRG-7301 done"},
+                {"" + SUNRISE_AD1, "5100001", "9845012345", "Payment PAY1 of 903.50 for bill SRG-7301 done"},
                 {"" + COASTAL_AD3, "7300002", "4411", "Payment PAY2 of 905.75 for bill CSG-2202 done"},
                 {"" + METRO_NONE, "8400001", "", "Payment PAY3 of 921.00 for bill MTF-9901 done"},
         };
         for (String[] payment : payments) {
             MainActivity activity = launch();
             openLpgScreen(activity);
+            ((EditText) activity.findViewById(R.id.extra_number)).setText(payment[2]);
             fetchBill(activity, Integer.parseInt(payment[0]), payment[1]);
             assertEquals(payment[3], dialogText(pay(activity, payment[2]), R.id.retun_msg));
         }
@@ -131,6 +136,19 @@ public class LPGGasBookTest extends PortalTest {
         assertEquals(1, broadcasts.get());
         dialog.findViewById(R.id.buttonOk).performClick();
         waitUntil(() -> showsHome(activity));
+    }
+
+    @Test
+    public void paymentLostOnTheNetworkLetsTheUserPayAgain() throws Exception {
+        MainActivity activity = launch();
+        openLpgScreen(activity);
+        fetchBill(activity, HILLSIDE_AD2, "6200002");
+        waitUntil(() -> activity.findViewById(R.id.fetch_bill_details).getVisibility() == View.VISIBLE);
+        portal.stop();
+        activity.findViewById(R.id.pay_proceed).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.findViewById(R.id.pay_proceed).isEnabled());
     }
 
     private static boolean showsHome(MainActivity activity) {
