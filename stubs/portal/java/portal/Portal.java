@@ -131,11 +131,9 @@ public class Portal {
         if (bill == null) {
             return answer("Failed", "No consumer " + consumer + " with " + operatorName);
         }
-        for (JsonElement each : data.getAsJsonArray("operators")) {
-            JsonObject operator = each.getAsJsonObject();
-            if (text(operator, "name").equals(operatorName) && operator.has("ad1_d_name") && (ad1 == null || ad1.isEmpty())) {
-                return answer("Failed", text(operator, "ad1_d_name") + " is missing");
-            }
+        JsonObject operator = operator("name", operatorName);
+        if (operator != null && operator.has("ad1_d_name") && (ad1 == null || ad1.isEmpty())) {
+            return answer("Failed", text(operator, "ad1_d_name") + " is missing");
         }
         if (bill.get("paid").getAsBoolean()) {
             return answer("Failed", "Bill " + text(bill, "billno") + " of consumer " + consumer + " is already paid");
@@ -157,12 +155,7 @@ public class Portal {
         boolean ad1 = form.containsKey("ckPayMode");
         String consumer = form.get(ad1 ? "CustomerNumber" : "canumber");
         String amount = form.get(ad1 ? "Amount" : "amount");
-        JsonObject operator = null;
-        for (JsonElement each : data.getAsJsonArray("operators")) {
-            if (text(each.getAsJsonObject(), ad1 ? "name" : "id").equals(form.get(ad1 ? "operator" : "bbpsoperator"))) {
-                operator = each.getAsJsonObject();
-            }
-        }
+        JsonObject operator = operator(ad1 ? "name" : "id", form.get(ad1 ? "operator" : "bbpsoperator"));
         JsonObject bill = operator == null ? null : bill(text(operator, "name"), consumer);
         String refusal = null;
         if (bill == null) {
@@ -194,6 +187,17 @@ public class Portal {
         payments.add(payment);
         return answer("Success",
                 "Payment " + text(payment, "id") + " of " + amount + " for bill " + text(bill, "billno") + " done");
+    }
+
+    /** The last operator whose key holds the value, or null. */
+    private JsonObject operator(String key, String value) {
+        JsonObject found = null;
+        for (JsonElement each : data.getAsJsonArray("operators")) {
+            if (text(each.getAsJsonObject(), key).equals(value)) {
+                found = each.getAsJsonObject();
+            }
+        }
+        return found;
     }
 
     private JsonObject bill(String operatorName, String consumer) {

@@ -65,16 +65,19 @@ public abstract class PortalTest {
         activity.findViewById(R.id.fetchbill_btn).performClick();
     }
 
-    /**
-     * Waits for the fetched bill's details, fills the extra field, taps Pay and OK, and returns the
-     * dialog that the portal's answer brings.
-     */
-    protected static Dialog pay(MainActivity activity, String extra) throws InterruptedException {
+    /** Waits for the fetched bill's details, fills the extra field, taps Pay and OK, and returns the confirm. */
+    protected static AlertDialog submit(MainActivity activity, String extra) throws InterruptedException {
         waitUntil(() -> activity.findViewById(R.id.fetch_bill_details).getVisibility() == View.VISIBLE);
         ((EditText) activity.findViewById(R.id.extra_number)).setText(extra);
         activity.findViewById(R.id.pay_proceed).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return confirm;
+    }
+
+    /** Submits the payment and returns the dialog that the portal's answer brings. */
+    protected static Dialog pay(MainActivity activity, String extra) throws InterruptedException {
+        AlertDialog confirm = submit(activity, extra);
         waitUntil(() -> ShadowDialog.getLatestDialog() != confirm && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         return ShadowDialog.getLatestDialog();
     }

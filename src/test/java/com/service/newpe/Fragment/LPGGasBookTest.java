@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -145,8 +143,7 @@ public class LPGGasBookTest extends PortalTest {
         fetchBill(activity, HILLSIDE_AD2, "6200002");
         waitUntil(() -> activity.findViewById(R.id.fetch_bill_details).getVisibility() == View.VISIBLE);
         portal.stop();
-        activity.findViewById(R.id.pay_proceed).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        submit(activity, "");
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.findViewById(R.id.pay_proceed).isEnabled());
     }
