@@ -181,11 +181,11 @@ public class LPGGasBook extends Fragment {
      * installs the selection listener that drives the extra field and the payment branch. Network
      * errors are ignored.
      */
-    private void getOperatorList(String user_id, String login_code, String Operator) {
+    private void getOperatorList(String user_id, String login_code, String category) {
         AndroidNetworking.post(Config.BBPS_SERVICEOPERATOR_LPG_LIST)
                 .addBodyParameter("UserId",user_id)
                 .addBodyParameter("LoginCode",login_code)
-                .addBodyParameter("code",Operator)
+                .addBodyParameter("code",category)
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -204,8 +204,8 @@ public class LPGGasBook extends Fragment {
                                 // "main_array" arrives as a JSON string and is parsed by Gson into
                                 // a new list, replacing the empty one made in onCreateView.
                                 bbpsServiceModels = gson.fromJson(response.getString("main_array"), listType);
-                                SpinnerBBPSDerviceAdapter aa = new SpinnerBBPSDerviceAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsServiceModels);
-                                spnoperator.setAdapter(aa);
+                                SpinnerBBPSDerviceAdapter adapter = new SpinnerBBPSDerviceAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, bbpsServiceModels);
+                                spnoperator.setAdapter(adapter);
                                 // A Spinner calls onItemSelected for its initial item once the
                                 // adapter is set. The operator fields are therefore filled without
                                 // the user touching the spinner.
