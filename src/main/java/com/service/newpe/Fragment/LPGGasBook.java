@@ -770,7 +770,7 @@ public class LPGGasBook extends Fragment {
         Button buttonOk =  dialogView.findViewById(R.id.buttonOk);
         TextView retun_msg =  dialogView.findViewById(R.id.retun_msg);
         retun_msg.setText(msg);
-        AlertDialog.Builder builder = new AlertDialog.Builder((getActivity()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
 
@@ -806,7 +806,7 @@ public class LPGGasBook extends Fragment {
         retun_msg_error.setText(msg_error);
 
         Button buttonOk =  dialogView.findViewById(R.id.buttonOk);
-        AlertDialog.Builder builder = new AlertDialog.Builder((getActivity()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
@@ -844,7 +844,7 @@ public class LPGGasBook extends Fragment {
         pending_msg.setText(pen_msg);
 
         Button buttonOk =  dialogView.findViewById(R.id.buttonOk);
-        AlertDialog.Builder builder = new AlertDialog.Builder((getActivity()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
