@@ -45,12 +45,12 @@ public class LPGGasBookLocationTest extends PortalTest {
         MainActivity activity = launch();
         openLpgScreen(activity);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(44, request.requestCode);
+        assertEquals(screen(activity).PERMISSION_ID, request.requestCode);
         assertArrayEquals(LOCATION, request.requestedPermissions);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         locationManager(activity).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 19.076, 72.8777));
-        activity.onRequestPermissionsResult(44, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(request.requestCode, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         shadowOf(getMainLooper()).idle();
         assertEquals("19.076", screen(activity).latitude);
     }
